@@ -1,0 +1,16 @@
+// Stand-in of Fabric API's BlockRenderLayerMap.
+package net.fabricmc.fabric.api.blockrenderlayer.v1;
+
+import java.util.IdentityHashMap;
+import java.util.Map;
+import net.minecraft.class_1921;
+import net.minecraft.class_2248;
+
+public final class BlockRenderLayerMap {
+    public static final BlockRenderLayerMap INSTANCE = new BlockRenderLayerMap();
+    private final Map<class_2248, class_1921> layers = new IdentityHashMap<>();
+
+    public void putBlock(class_2248 block, class_1921 layer) { layers.put(block, layer); }
+
+    public class_1921 getLayer(class_2248 block) { return layers.getOrDefault(block, class_1921.SOLID); }
+}

@@ -1,0 +1,71 @@
+// Stand-in of Minecraft's BakedModel (class_1087): its quads, emitted as Fabric API's renderer does.
+// A model bakes from a plain JSON block model: each element's faces become quads in block units.
+package net.minecraft;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.io.InputStreamReader;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Supplier;
+import net.fabricmc.fabric.api.renderer.v1.mesh.MutableQuadView;
+import net.fabricmc.fabric.api.renderer.v1.render.RenderContext;
+
+public interface class_1087 {
+    List<MutableQuadView> quads();
+
+    default void emitBlockQuads(class_1920 blockView, class_2680 state, class_2338 pos, Supplier<class_5819> randomSupplier, RenderContext context) {
+        quads().forEach(context::emit);
+    }
+
+    static class_1087 bake(class_2960 id) {
+        String path = "assets/" + id.namespace() + "/models/" + id.path() + ".json";
+        var stream = ClassLoader.getSystemResourceAsStream(path);
+        if (stream == null) throw new IllegalStateException("Missing model " + path);
+        List<MutableQuadView> quads = new ArrayList<>();
+        try (var reader = new InputStreamReader(stream)) {
+            JsonObject model = JsonParser.parseReader(reader).getAsJsonObject();
+            for (JsonElement element : model.getAsJsonArray("elements")) {
+                float[] from = floats(element.getAsJsonObject().getAsJsonArray("from"));
+                float[] to = floats(element.getAsJsonObject().getAsJsonArray("to"));
+                for (Map.Entry<String, JsonElement> face : element.getAsJsonObject().getAsJsonObject("faces").entrySet()) {
+                    JsonObject faceJson = face.getValue().getAsJsonObject();
+                    class_2350 cull = faceJson.has("cullface") ? class_2350.valueOf(faceJson.get("cullface").getAsString().toUpperCase()) : null;
+                    quads.add(quad(class_2350.valueOf(face.getKey().toUpperCase()), from, to).cullFace(cull));
+                }
+            }
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return () -> quads;
+    }
+
+    private static float[] floats(com.google.gson.JsonArray array) {
+        return new float[] {array.get(0).getAsFloat() / 16, array.get(1).getAsFloat() / 16, array.get(2).getAsFloat() / 16};
+    }
+
+    /** The face's four corners, counter-clockwise seen from outside, with the face's normal. */
+    private static MutableQuadView quad(class_2350 face, float[] a, float[] b) {
+        float[][] c = switch (face) {
+            case DOWN -> new float[][] {{a[0], a[1], b[2]}, {a[0], a[1], a[2]}, {b[0], a[1], a[2]}, {b[0], a[1], b[2]}};
+            case UP -> new float[][] {{a[0], b[1], a[2]}, {a[0], b[1], b[2]}, {b[0], b[1], b[2]}, {b[0], b[1], a[2]}};
+            case NORTH -> new float[][] {{b[0], b[1], a[2]}, {b[0], a[1], a[2]}, {a[0], a[1], a[2]}, {a[0], b[1], a[2]}};
+            case SOUTH -> new float[][] {{a[0], b[1], b[2]}, {a[0], a[1], b[2]}, {b[0], a[1], b[2]}, {b[0], b[1], b[2]}};
+            case WEST -> new float[][] {{a[0], b[1], a[2]}, {a[0], a[1], a[2]}, {a[0], a[1], b[2]}, {a[0], b[1], b[2]}};
+            case EAST -> new float[][] {{b[0], b[1], b[2]}, {b[0], a[1], b[2]}, {b[0], a[1], a[2]}, {b[0], b[1], a[2]}};
+        };
+        float[] n = switch (face) {
+            case DOWN -> new float[] {0, -1, 0};
+            case UP -> new float[] {0, 1, 0};
+            case NORTH -> new float[] {0, 0, -1};
+            case SOUTH -> new float[] {0, 0, 1};
+            case WEST -> new float[] {-1, 0, 0};
+            case EAST -> new float[] {1, 0, 0};
+        };
+        MutableQuadView quad = new MutableQuadView();
+        for (int i = 0; i < 4; i++) quad.pos(i, c[i][0], c[i][1], c[i][2]).normal(i, n[0], n[1], n[2]);
+        return quad;
+    }
+}

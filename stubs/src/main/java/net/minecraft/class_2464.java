@@ -1,0 +1,4 @@
+// Stand-in of Minecraft's BlockRenderType (class_2464).
+package net.minecraft;
+
+public enum class_2464 { INVISIBLE, field_11456, MODEL }

@@ -1,0 +1,6 @@
+// Stand-in of Minecraft's StringVisitable (class_5348).
+package net.minecraft;
+
+public interface class_5348 {
+    String getString();
+}

@@ -1,0 +1,4 @@
+// Stand-in of Minecraft's Random (class_5819).
+package net.minecraft;
+
+public class class_5819 extends java.util.Random {}

@@ -1,0 +1,9 @@
+// Stand-in of Minecraft's ClampedModelPredicateProvider (class_6395).
+package net.minecraft;
+
+@FunctionalInterface
+public interface class_6395 {
+    float unclampedCall(class_1799 stack, class_1937 world, class_1309 entity, int seed);
+
+    default float call(class_1799 stack, class_1937 world, class_1309 entity, int seed) { return Math.clamp(unclampedCall(stack, world, entity, seed), 0.0F, 1.0F); }
+}

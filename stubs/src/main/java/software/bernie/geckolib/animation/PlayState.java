@@ -1,0 +1,4 @@
+// Stand-in of GeckoLib's PlayState.
+package software.bernie.geckolib.animation;
+
+public enum PlayState { CONTINUE, STOP }
