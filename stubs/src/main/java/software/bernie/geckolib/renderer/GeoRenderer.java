@@ -32,7 +32,6 @@ public interface GeoRenderer<T extends GeoAnimatable> {
         }
         BakedGeoModel model = getGeoModel().getBakedModel(getGeoModel().getModelResource(animatable));
         class_2960 texture = getGeoModel().getTextureResource(animatable);
-        if (ClassLoader.getSystemResource("assets/" + texture.namespace() + "/" + texture.path()) == null) throw new IllegalStateException("Missing texture " + texture);
         class_1921 renderType = getRenderType(animatable, texture, bufferSource, partialTick);
         class_4588 buffer = bufferSource.getBuffer(renderType);
         reRender(model, poseStack, bufferSource, animatable, renderType, buffer, partialTick, packedLight, packedOverlay, -1);
@@ -40,6 +39,8 @@ public interface GeoRenderer<T extends GeoAnimatable> {
     }
 
     default void reRender(BakedGeoModel model, class_4587 poseStack, class_4597 bufferSource, T animatable, class_1921 renderType, class_4588 buffer, float partialTick, int packedLight, int packedOverlay, int colour) {
+        class_2960 texture = renderType.texture();
+        if (texture != null && ClassLoader.getSystemResource("assets/" + texture.namespace() + "/" + texture.path()) == null) throw new IllegalStateException("Missing texture " + texture);
         buffer.draw(model.id(), packedLight, poseStack);
     }
 }
