@@ -24,16 +24,23 @@ public final class FabricLoader {
         try {
             Enumeration<URL> urls = ClassLoader.getSystemClassLoader().getResources("fabric.mod.json");
             while (urls.hasMoreElements()) {
-                URL url = urls.nextElement();
-                try (Reader in = new InputStreamReader(url.openStream(), StandardCharsets.UTF_8)) {
-                    mods.add(JsonParser.parseReader(in).getAsJsonObject());
-                } catch (RuntimeException e) {
-                    throw new IllegalStateException("bad fabric.mod.json at " + url, e);
-                }
+                read(urls.nextElement());
             }
         } catch (IOException e) {
             throw new IllegalStateException("cannot read fabric.mod.json files", e);
         }
+    }
+
+    /** Reads one fabric.mod.json, then the nested mods its "jars" name (here: the path of their fabric.mod.json). */
+    private void read(URL url) throws IOException {
+        JsonObject mod;
+        try (Reader in = new InputStreamReader(url.openStream(), StandardCharsets.UTF_8)) {
+            mod = JsonParser.parseReader(in).getAsJsonObject();
+        } catch (RuntimeException e) {
+            throw new IllegalStateException("bad fabric.mod.json at " + url, e);
+        }
+        mods.add(mod);
+        if (mod.has("jars")) for (JsonElement jar : mod.getAsJsonArray("jars")) read(ClassLoader.getSystemResource(jar.getAsJsonObject().get("file").getAsString()));
     }
 
     public static FabricLoader getInstance() {

@@ -1,0 +1,6 @@
+// Stand-in of Accessories' SlotEntryReference: an equipped accessory's stack.
+package io.wispforest.accessories.api.slot;
+
+import net.minecraft.class_1799;
+
+public record SlotEntryReference(class_1799 stack) {}

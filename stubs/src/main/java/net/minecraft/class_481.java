@@ -1,0 +1,6 @@
+// Stand-in of Minecraft's CreativeInventoryScreen (class_481).
+package net.minecraft;
+
+public class class_481 implements class_4068 {
+    public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {}
+}
