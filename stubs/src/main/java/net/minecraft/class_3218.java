@@ -6,6 +6,7 @@ import net.minecraft.server.MinecraftServer;
 
 public class class_3218 extends class_1937 {
     private final MinecraftServer server;
+    private final class_26 persistentStates = new class_26();
 
     public class_3218(MinecraftServer server) {
         super(false);
@@ -15,6 +16,8 @@ public class class_3218 extends class_1937 {
     public MinecraftServer getServer() { return server; }
 
     public void tickTime() { time++; }
+
+    public class_26 getPersistentStateManager() { return persistentStates; }
 
     @Override
     public void playSound(class_1297 source, class_3414 sound, float volume, float pitch) {

@@ -6,13 +6,17 @@ import java.lang.instrument.ClassFileTransformer;
 import java.lang.instrument.Instrumentation;
 import java.lang.reflect.Method;
 import java.security.ProtectionDomain;
+import java.util.Map;
+import java.util.Set;
 import net.fabricmc.loader.api.FabricLoader;
+import org.objectweb.asm.ClassReader;
 import org.spongepowered.asm.launch.MixinBootstrap;
 import org.spongepowered.asm.mixin.MixinEnvironment;
 import org.spongepowered.asm.mixin.Mixins;
 import org.spongepowered.asm.mixin.transformer.IMixinTransformer;
 
 public final class MixinAgent {
+    private static final Set<String> DEFINED = java.util.concurrent.ConcurrentHashMap.newKeySet();
     private static final String[] TARGETS = {"net/minecraft/", "com/cobblemon/", "com/github/yajatkaul/", "io/wispforest/"};
 
     private MixinAgent() {}
@@ -30,13 +34,27 @@ public final class MixinAgent {
         if (StandInMixinService.transformerFactory == null) throw new IllegalStateException("Mixin offered no transformer factory");
         IMixinTransformer transformer = StandInMixinService.transformerFactory.createTransformer();
         MixinExtrasBootstrap.init();
+        // Classes Mixin generates (a mixin's inner classes) are defined beside the class naming them, as Knot serves them.
+        inst.redefineModule(ClassLoader.class.getModule(), Set.of(), Map.of(), Map.of("java.lang", Set.of(MixinAgent.class.getModule())), Set.of(), Map.of());
+        Method define = ClassLoader.class.getDeclaredMethod("defineClass", String.class, byte[].class, int.class, int.class);
+        define.setAccessible(true);
         inst.addTransformer(new ClassFileTransformer() {
             @Override
             public byte[] transform(ClassLoader loader, String name, Class<?> redefined, ProtectionDomain domain, byte[] bytes) {
                 if (name == null || redefined != null || !isTarget(name)) return null;
                 String dotName = name.replace('/', '.');
                 try {
-                    return transformer.transformClassBytes(dotName, dotName, bytes);
+                    byte[] out = transformer.transformClassBytes(dotName, dotName, bytes);
+                    ClassReader reader = new ClassReader(out);
+                    char[] buffer = new char[reader.getMaxStringLength()];
+                    for (int i = 1; i < reader.getItemCount(); i++) {
+                        int at = reader.getItem(i);
+                        if (at == 0 || out[at - 1] != 7) continue;
+                        String generatedName = reader.readUTF8(at, buffer).replace('/', '.');
+                        byte[] generated = generatedName.equals(dotName) ? null : transformer.generateClass(MixinEnvironment.getCurrentEnvironment(), generatedName);
+                        if (generated != null && DEFINED.add(generatedName)) define.invoke(loader, generatedName, generated, 0, generated.length);
+                    }
+                    return out;
                 } catch (Throwable t) {
                     // The JVM ignores a transformer's exception and would load the class unmixed: print it, and
                     // hand back a broken class file so that loading fails (ClassFormatError), as a failed mixin does in game.

@@ -1,0 +1,10 @@
+// Stand-in of Cobblemon's MoveSet: four slots, empty ones null.
+package com.cobblemon.mod.common.api.moves;
+
+public class MoveSet {
+    private final Move[] moves = new Move[4];
+
+    public Move get(int slot) { return moves[slot]; }
+
+    public void setMove(int slot, Move move) { moves[slot] = move; }
+}
