@@ -7,4 +7,6 @@ public class MoveSet {
     public Move get(int slot) { return moves[slot]; }
 
     public void setMove(int slot, Move move) { moves[slot] = move; }
+
+    @Override public String toString() { return java.util.Arrays.stream(moves).map(m -> m == null ? "-" : m.getName()).toList().toString(); }
 }
