@@ -1,0 +1,90 @@
+package com.ixbenia.radiantomen;
+
+import static com.cobblemon.mod.common.util.PlayerExtensionsKt.party;
+import static com.ixbenia.radiantomen.RadiantOmenScizorMod.*;
+import static org.junit.jupiter.api.Assertions.*;
+
+import com.cobblemon.mod.common.pokemon.Pokemon;
+import java.util.*;
+import net.minecraft.*;
+import org.junit.jupiter.api.Test;
+
+class RadiantOmenScizorTest {
+    static final net.minecraft.server.MinecraftServer server = net.minecraft.client.main.Main.boot("Steve");
+    static final class_3218 world = server.getOverworld();
+    static final class_3222 steve = server.method_3760().getPlayer("Steve");
+    static final class_1268 MAIN = class_1268.field_5808;
+
+    static int run(class_3222 player, String command) { return server.method_3734().execute(player.getCommandSource(), command); }
+    static int rs(String command) { return run(steve, "radiantscizor " + command); }
+    static boolean seen(String text) { return server.seen.stream().anyMatch(l -> l.contains(text)); }
+    static Pokemon mon(String properties) { run(steve, "givepokemonother Steve " + properties); return party(steve).getLast(); }
+    static List<class_2561> tooltip(class_1792 item) { return new class_1799(item).method_7950(class_1792.class_9635.DEFAULT, null, class_1836.BASIC); }
+    static List<Integer> colors(class_1792 item) { return tooltip(item).getLast().getSiblings().stream().map(t -> t.getStyle().color()).toList(); }
+
+    static int place(class_1792 item, class_3222 player, int z, float yaw) {
+        class_2338 pos = new class_2338(0, 64, z);
+        ((class_1747) item).method_7712(new class_1750(world, player, MAIN, new class_1799(item), pos, yaw));
+        return world.getBlockState(pos).method_11654(PlushyBlock.ROTATION);
+    }
+
+    @Test void give() {
+        class_3222 al = server.addPlayer("Al", 0);
+        assertEquals("00011", "" + run(al, "radiantscizor give Al") + rs("give Al 0") + rs("give Al 101") + rs("give Al") + rs("give Al 55"));
+        assertTrue(seen("Al: You received an") && seen("Scizor to 1 player(s)."));
+        Pokemon p = party(al).get(0);
+        assertEquals("[Scizor, 20, 55, [radiant_omen], technician, 6, true, [omenedgeveilrend, bulletpunch, swordsdance, uturn]]", List.of(p.getSpecies().getName(), p.level, party(al).get(1).level, p.getAspects(), p.ability, p.perfectIvs, p.neutered, p.getMoveSet()).toString());
+    }
+
+    @Test void vouchers() {
+        class_3222 v = server.addPlayer("V", 0);
+        assertEquals("1100 65", "" + rs("voucher V") + rs("voucher V 64") + rs("voucher V 65") + rs("voucher X") + " " + v.count(RADIANT_OMEN_SCIZOR_VOUCHER));
+        assertTrue(seen("voucher(s) to 1 player(s)."));
+    }
+
+    @Test void voucherLooks() {
+        class_1799 stack = new class_1799(RADIANT_OMEN_SCIZOR_VOUCHER);
+        assertEquals(new class_2583(0xFFAA00, Set.of(class_124.field_1067)), stack.getName().getStyle());
+        List<class_2561> lines = tooltip(RADIANT_OMEN_SCIZOR_VOUCHER);
+        assertEquals("true 8 Contains: Sample Network Black Market Vouchers", RADIANT_OMEN_SCIZOR_VOUCHER.method_7886(stack) + " " + lines.size() + " " + lines.get(2) + " " + lines.get(7));
+    }
+
+    @Test void summerRaidSoul() {
+        class_3222 s = server.addPlayer("S", 0), g = new class_3222(world, new com.mojang.authlib.GameProfile(null, "Gone"));
+        class_746 c = class_310.method_1551().field_1724;
+        for (class_1657 p : List.of(s, g, c)) p.method_6122(MAIN, new class_1799(SUMMER_RAID_SOUL, 2));
+        s.useItem(MAIN);
+        s.method_31549().field_7477 = true;
+        assertEquals("CONSUME FAIL SUCCESS", s.useItem(MAIN).result() + " " + g.useItem(MAIN).result() + " " + c.useItem(MAIN).result());
+        assertTrue(seen("toast.challenge_complete") && seen("Soul released") && seen("Gone: The Summer Raid") && !seen("S: You received"));
+        assertEquals("122220", "" + s.method_6047().getCount() + g.method_6047().getCount() + c.method_6047().getCount() + party(s).size() + party(s).get(0).level);
+    }
+
+    @Test void plushies() {
+        assertEquals(Collections.nCopies(9, 16733525), colors(SCIZOR_PLUSHY_ITEM));
+        assertEquals(8, new HashSet<>(colors(GIANT_SCIZOR_PLUSHY_ITEM)).size());
+        assertEquals("0472", "" + place(SCIZOR_PLUSHY_ITEM, steve, 5, 0) + place(SCIZOR_PLUSHY_ITEM, steve, -5, 0) + place(GIANT_SCIZOR_PLUSHY_ITEM, null, 7, -30) + place(GIANT_SCIZOR_PLUSHY_ITEM, null, 8, 100));
+        for (class_2586 e : world.getBlockEntities()) assertTrue(e.getType() == PLUSHY_BLOCK_ENTITY && ((PlushyBlockEntity) e).isGiant() == e.getPos().method_10260() > 6);
+        class_2680 s = world.getBlockState(new class_2338(0, 64, 8));
+        String turns = "";
+        for (class_2470 r : class_2470.values()) turns += s.rotate(r).method_11654(PlushyBlock.ROTATION);
+        for (class_2415 m : class_2415.values()) turns += s.mirror(m).method_11654(PlushyBlock.ROTATION);
+        assertEquals("2460262", turns);
+    }
+
+    @Test void cobblemonHooks() {
+        String r = "scizor aspect=radiant_omen moves=";
+        Pokemon a = mon(r + "bulletpunch,omenedgeclaimbreaker,swordsdance"), b = mon(r + "uturn"), c = mon("pikachu moves=thunderbolt,omenedgeveilrend");
+        assertEquals("5 4 omenedgeveilrend", a.getAllAccessibleMoves().size() + " " + mon("scizor").getAllAccessibleMoves().size() + " " + List.copyOf(a.getAllAccessibleMoves()).getLast().getName());
+        for (Pokemon p : List.of(a, b, c)) com.github.yajatkaul.mega_showdown.utils.AspectUtils.cleanMoveset(p);
+        assertEquals("[bulletpunch, omenedgeclaimbreaker, swordsdance, -][uturn, omenedgeveilrend, -, -][thunderbolt, -, -, -]", "" + a.getMoveSet() + b.getMoveSet() + c.getMoveSet());
+    }
+
+    @Test void savingStates() {
+        class_26 states = world.getPersistentStateManager();
+        List<String> saved = new ArrayList<>();
+        states.set("raid", id -> { saved.add(id); states.set("late", saved::add); });
+        states.method_125();
+        assertEquals(List.of("raid", "late"), saved);
+    }
+}
