@@ -17,7 +17,7 @@ public class class_332 {
     public void method_25294(int x1, int y1, int x2, int y2, int color) { drawn.add(String.format("fill %d %d %d %d %08X", x1, y1, x2, y2, color)); }
 
     public int method_51439(class_327 font, class_2561 text, int x, int y, int color, boolean shadow) {
-        drawn.add(String.format("text %d %d %06X %s", x, y, color, text.getString()));
+        drawn.add(String.format("text %d %d %06X %s", x, y, text.getStyle().color() != null ? text.getStyle().color() : color, text.getString()));
         return x + font.method_27525(text);
     }
 

@@ -26,9 +26,11 @@ class SetBonusTest {
         return e.method_6032() + " " + e.method_6067() + " " + (i == null ? -1 : i.method_5578());
     }
 
-    static class_3222 wearing(int pieces) {
-        class_3222 p = S.addPlayer("P" + players++, 0);
-        for (String name : new String[] {"helmet", "chestplate", "leggings", "boots"}) if (pieces-- > 0) p.method_5673(((class_1738) stack(name).method_7909()).getSlotType(), stack(name));
+    static class_3222 wearing(int pieces) { return wear(S.addPlayer("P" + players++, 0), pieces); }
+
+    static class_3222 wear(class_3222 p, int pieces) {
+        AccessoriesCapability.get(p).getAllEquipped().clear();
+        for (String name : new String[] {"helmet", "chestplate", "leggings", "boots"}) p.method_5673(((class_1738) stack(name).method_7909()).getSlotType(), pieces-- > 0 ? stack(name) : class_1799.field_8037);
         if (pieces > 0) AccessoriesCapability.get(p).equip(stack("wing"));
         return p;
     }

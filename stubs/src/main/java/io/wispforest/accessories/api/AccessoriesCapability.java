@@ -1,19 +1,21 @@
-// Stand-in of Accessories' AccessoriesCapability: the accessories an entity wears.
+// Stand-in of Accessories' AccessoriesCapability: the accessories an entity wears (by UUID, so the client's
+// player sees what the server's player wears, as Accessories' sync does).
 package io.wispforest.accessories.api;
 
 import io.wispforest.accessories.api.slot.SlotEntryReference;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.WeakHashMap;
+import java.util.UUID;
 import net.minecraft.class_1309;
 import net.minecraft.class_1799;
 
 public final class AccessoriesCapability {
-    private static final Map<class_1309, AccessoriesCapability> ALL = new WeakHashMap<>();
+    private static final Map<UUID, AccessoriesCapability> ALL = new HashMap<>();
     private final List<SlotEntryReference> equipped = new ArrayList<>();
 
-    public static AccessoriesCapability get(class_1309 entity) { return ALL.computeIfAbsent(entity, e -> new AccessoriesCapability()); }
+    public static AccessoriesCapability get(class_1309 entity) { return ALL.computeIfAbsent(entity.method_5667(), e -> new AccessoriesCapability()); }
 
     public List<SlotEntryReference> getAllEquipped() { return equipped; }
 

@@ -2,8 +2,8 @@
 package io.wispforest.accessories.client.gui;
 
 import net.minecraft.class_332;
-import net.minecraft.class_4068;
+import net.minecraft.class_465;
 
-public class AccessoriesScreen implements class_4068 {
-    public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {}
+public class AccessoriesScreen extends class_465 {
+    public void method_25394(class_332 context, int mouseX, int mouseY, float delta) { super.method_25394(context, mouseX, mouseY, delta); }
 }
