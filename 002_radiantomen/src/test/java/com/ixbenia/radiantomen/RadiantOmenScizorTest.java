@@ -4,9 +4,11 @@ import static com.cobblemon.mod.common.util.PlayerExtensionsKt.party;
 import static com.ixbenia.radiantomen.RadiantOmenScizorMod.*;
 import static org.junit.jupiter.api.Assertions.*;
 
+import com.cobblemon.mod.common.client.gui.battle.subscreen.BattleMoveSelection;
 import com.cobblemon.mod.common.pokemon.Pokemon;
 import java.util.*;
 import net.minecraft.*;
+import org.joml.Matrix4f;
 import org.junit.jupiter.api.Test;
 
 class RadiantOmenScizorTest {
@@ -86,5 +88,45 @@ class RadiantOmenScizorTest {
         states.set("raid", id -> { saved.add(id); states.set("late", saved::add); });
         states.method_125();
         assertEquals(List.of("raid", "late"), saved);
+    }
+
+    @Test void placedPlushiesRender() {
+        class_824 d = new class_824();
+        class_4597 b = new class_4597();
+        for (int z = -40; z < 41; z += 80) {
+            int step = place(z > 0 ? GIANT_SCIZOR_PLUSHY_ITEM : SCIZOR_PLUSHY_ITEM, null, z, z > 0 ? -30 : 100);
+            PlushyBlockEntity e = (PlushyBlockEntity) world.getBlockEntity(new class_2338(0, 64, z));
+            for (double far : new double[] {128, 127.9}) d.render(e, new class_243(.5, 64.5, z + .5 + far), new class_4587(), b);
+            var draw = b.draws.getLast();
+            assertTrue(new Matrix4f().translate(.5f, 0, .5f).rotateY((float) Math.toRadians(step * 45)).equals(draw.pose(), 1e-5f));
+            for (class_2960 id : List.of(draw.model(), draw.layer().texture(), new PlushyGeoModel().getAnimationResource(e))) assertEquals(z > 0, id.path().contains("giant"));
+            assertEquals("[Stage[name=animation.scizor.ground_idle, loop=true]] true", e.getAnimatableInstanceCache().getManager().getAnimationControllers().get("ground_idle").getCurrentRawAnimation().stages + " " + d.get(e).method_3563(e));
+        }
+        assertEquals(2, b.draws.size());
+    }
+
+    @Test void plushyItemsRender() {
+        class_4597 b = new class_4597();
+        for (int i = 0; i < 3; i++) {
+            new class_918().render(new class_1799(i == 1 ? GIANT_SCIZOR_PLUSHY_ITEM : SCIZOR_PLUSHY_ITEM), class_811.GUI, 0, 0, new class_4587(), b);
+            assertEquals(i == 1, b.draws.get(i).model().path().contains("giant"));
+            assertTrue(new Matrix4f().translate(.5f, 0, .5f).scale(i == 1 ? .24f : .48f).equals(b.draws.get(i).pose(), 1e-5f));
+        }
+    }
+
+    static String frame(BattleMoveSelection s, int x, int y) { class_332 c = new class_332(0, 0); s.method_48579(c, x, y, 0); return String.join("|", c.drawn).replace(" FFFFFF", ""); }
+    static BattleMoveSelection screen(String... moves) { return new BattleMoveSelection(Arrays.stream(moves).map(com.cobblemon.mod.common.battles.InBattleMove::new).toList()); }
+
+    @Test void omenEdgePage() {
+        BattleMoveSelection s = screen("bulletpunch", "omenedgeveilrendprimed", "uturn", "omenedgeclaimbreaker", "omenedgeveilrend", "omenedgeexitwound");
+        s.gimmickButtons.add("tera");
+        String home = "text 12 100 bulletpunch|text 109 100 uturn|text 12 127 omenedgeveilrend|fill 76 230 154 250 FF7E4CA8|fill 77 231 153 249 FF2E183E|text 88 236 Omen Edge";
+        assertEquals(home, frame(s, 154, 235));
+        assertTrue(s.mousePrimaryClicked(76, 230));
+        assertEquals("text 12 100 omenedgeveilrendprimed|text 109 100 omenedgeclaimbreaker|text 12 127 omenedgeexitwound|fill 76 230 154 250 FFFFD45A|fill 77 231 153 249 FF56316F|text 103 236 Back", frame(s, 153, 249));
+        assertEquals("trueomenedgeclaimbreakertrueomenedgeclaimbreakertruetruetruetruetruebackfalse", s.mousePrimaryClicked(110, 101) + s.chosen + s.mousePrimaryClicked(15, 235) + s.chosen + frame(s, 0, 0).equals(home) + s.mousePrimaryClicked(80, 240)
+                + s.mousePrimaryClicked(153, 249) + frame(s, 0, 0).equals(home) + s.mousePrimaryClicked(15, 235) + s.chosen + s.mousePrimaryClicked(300, 5));
+        BattleMoveSelection f = screen("omenedgeclaimbreaker", "omenedgeexitwound");
+        assertEquals("falsetext 12 100 omenedgeclaimbreaker|text 109 100 omenedgeexitwound", f.mousePrimaryClicked(80, 240) + frame(f, 80, 240));
     }
 }
