@@ -5,7 +5,7 @@ import com.mojang.brigadier.Command;
 import java.util.function.Predicate;
 
 public class LiteralCommandNode<S> extends CommandNode<S> {
-  public LiteralCommandNode(String literal, Command<S> command, Predicate<S> requirement) {
-    super(literal, command, requirement);
-  }
+    public LiteralCommandNode(String literal, Command<S> command, Predicate<S> requirement) {
+        super(literal, command, requirement);
+    }
 }
