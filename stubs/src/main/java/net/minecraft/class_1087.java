@@ -21,11 +21,8 @@ public interface class_1087 {
     }
 
     static class_1087 bake(class_2960 id) {
-        String path = "assets/" + id.namespace() + "/models/" + id.path() + ".json";
-        var stream = ClassLoader.getSystemResourceAsStream(path);
-        if (stream == null) throw new IllegalStateException("Missing model " + path);
         List<MutableQuadView> quads = new ArrayList<>();
-        try (var reader = new InputStreamReader(stream)) {
+        try (var reader = new InputStreamReader(class_2960.method_60655(id.namespace(), "models/" + id.path() + ".json").asset().openStream())) {
             JsonObject model = JsonParser.parseReader(reader).getAsJsonObject();
             for (JsonElement element : model.getAsJsonArray("elements")) {
                 float[] from = floats(element.getAsJsonObject().getAsJsonArray("from"));

@@ -85,8 +85,9 @@ public class class_1309 extends class_1297 {
     public float method_6036(class_1282 source, float amount) { return amount; }
 
     /** Vanilla's order: armor and resistance (none here), absorption, then health. */
-    protected void method_6074(class_1282 source, float amount) {
-        amount = method_6036(source, amount);
+    protected void method_6074(class_1282 source, float amount) { takeDamage(method_6036(source, amount)); }
+
+    protected final void takeDamage(float amount) {
         float left = Math.max(amount - method_6067(), 0.0F);
         method_6073(method_6067() - (amount - left));
         if (left != 0.0F) setHealth(method_6032() - left);

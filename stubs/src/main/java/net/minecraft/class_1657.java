@@ -74,10 +74,5 @@ public class class_1657 extends class_1309 {
     }
 
     @Override
-    protected void method_6074(class_1282 source, float amount) {
-        amount = this.method_6036(source, amount);
-        float left = Math.max(amount - method_6067(), 0.0F);
-        method_6073(method_6067() - (amount - left));
-        if (left != 0.0F) setHealth(method_6032() - left);
-    }
+    protected void method_6074(class_1282 source, float amount) { takeDamage(this.method_6036(source, amount)); }
 }

@@ -8,5 +8,12 @@ public record class_2960(String namespace, String path) {
         int i = id.indexOf(':');
         return i < 0 ? method_60656(id) : new class_2960(id.substring(0, i), id.substring(i + 1));
     }
+    /** The resource at assets/<namespace>/<path> on the class path; a missing one fails, as in game. */
+    public java.net.URL asset() {
+        java.net.URL url = ClassLoader.getSystemResource("assets/" + namespace + "/" + path);
+        if (url == null) throw new IllegalStateException("Missing resource " + this);
+        return url;
+    }
+
     @Override public String toString() { return namespace + ":" + path; }
 }

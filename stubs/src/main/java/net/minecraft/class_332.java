@@ -24,7 +24,7 @@ public class class_332 {
     public void method_27534(class_327 font, class_2561 text, int centerX, int y, int color) { method_51439(font, text, centerX - font.method_27525(text) / 2, y, color, true); }
 
     public void method_25290(class_2960 texture, int x, int y, float u, float v, int width, int height, int textureWidth, int textureHeight) {
-        if (ClassLoader.getSystemResource("assets/" + texture.namespace() + "/" + texture.path()) == null) throw new IllegalStateException("Missing texture " + texture);
+        texture.asset();
         drawn.add(String.format("texture %s %d %d %.0f %.0f %d %d", texture, x, y, u, v, width, height));
     }
 }

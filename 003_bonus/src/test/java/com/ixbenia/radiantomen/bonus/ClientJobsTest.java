@@ -58,10 +58,7 @@ class ClientJobsTest {
 
     @Test void tooltips() {
         class_3222 p = wearing(0);
-        class_1799 shield = stack("shield");
-        p.method_6122(OFF, shield);
-        p.useItem(OFF);
-        S.tick(5);
+        class_1799 shield = raiseShield(p);
         for (int i = 0; i < 3; i++) p.method_5643(SRC.mobAttack(mob(0.5, 2.5)), 2);
         String tip = "";
         for (class_1799 s : new class_1799[] {stack("sword"), shield}) tip += s.method_7950(class_1792.class_9635.DEFAULT, p, class_1836.BASIC).subList(1, 3);

@@ -39,6 +39,15 @@ class SetBonusTest {
 
     static class_1309 mob(double x, double z) { return at(new class_1309(W), x, z); }
 
+    /** The player raises a Radiant Omen shield in the off hand and holds it up until it blocks. */
+    static class_1799 raiseShield(class_3222 p) {
+        class_1799 shield = stack("shield");
+        p.method_6122(OFF, shield);
+        p.useItem(OFF);
+        S.tick(5);
+        return shield;
+    }
+
     static String take() { String s = String.join("\n", S.seen); S.seen.clear(); return s; }
 
     @Test void rapidRegeneration() {
@@ -161,10 +170,7 @@ class SetBonusTest {
 
     @Test void radiantFury() {
         class_3222 p = wearing(0);
-        class_1799 shield = stack("shield");
-        p.method_6122(OFF, shield);
-        p.useItem(OFF);
-        S.tick(5);
+        class_1799 shield = raiseShield(p);
         class_1309 front = mob(0.5, 2.5), behind = mob(0.5, -1.5), side = mob(3.5, 0.5), far = mob(0.5, 4.6), stand = at(new class_1531(W), 1, 2);
         for (int i = 0; i < 10; i++) p.method_5643(SRC.mobAttack(front), 2);
         assertEquals("20.0 10 500", p.method_6032() + " " + shield.getDamage() + " " + shield.method_7936());

@@ -33,9 +33,7 @@ public abstract class GeoModel<T extends GeoAnimatable> {
     }
 
     public static JsonObject readJson(class_2960 location) {
-        var stream = ClassLoader.getSystemResourceAsStream("assets/" + location.namespace() + "/" + location.path());
-        if (stream == null) throw new IllegalStateException("Missing resource " + location);
-        try (var reader = new InputStreamReader(stream)) {
+        try (var reader = new InputStreamReader(location.asset().openStream())) {
             return JsonParser.parseReader(reader).getAsJsonObject();
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);

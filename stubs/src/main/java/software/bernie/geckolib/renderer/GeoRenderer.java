@@ -40,7 +40,7 @@ public interface GeoRenderer<T extends GeoAnimatable> {
 
     default void reRender(BakedGeoModel model, class_4587 poseStack, class_4597 bufferSource, T animatable, class_1921 renderType, class_4588 buffer, float partialTick, int packedLight, int packedOverlay, int colour) {
         class_2960 texture = renderType.texture();
-        if (texture != null && ClassLoader.getSystemResource("assets/" + texture.namespace() + "/" + texture.path()) == null) throw new IllegalStateException("Missing texture " + texture);
+        if (texture != null) texture.asset();
         buffer.draw(model.id(), packedLight, poseStack);
     }
 }
