@@ -105,8 +105,9 @@ public class class_1309 extends class_1297 {
         }
         float before = method_6032() + method_6067();
         if (amount > 0.0F) method_6074(source, amount);
-        ServerLivingEntityEvents.AFTER_DAMAGE.invoker().afterDamage(this, source, base, before - method_6032() - method_6067(), blocked);
+        // Fabric API: a killing hit reaches mods through AFTER_DEATH alone, fired inside the hit.
         if (method_6032() <= 0.0F) onDeath(source);
+        else ServerLivingEntityEvents.AFTER_DAMAGE.invoker().afterDamage(this, source, base, before - method_6032() - method_6067(), blocked);
         return !blocked;
     }
 

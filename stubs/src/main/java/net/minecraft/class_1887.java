@@ -17,10 +17,12 @@ public final class class_1887 {
     public static final class_6880<class_1887> LURE = register("lure", Set.of(class_1802.field_8378), Set.of(class_1802.field_8378));
     public static final class_6880<class_1887> SHARPNESS = register("sharpness", Set.of(class_1802.field_22022, class_1802.field_22025), Set.of(class_1802.field_22022));
     public static final class_6880<class_1887> PROTECTION = register("protection", ARMOR, ARMOR);
-    public static final class_6880<class_1887> UNBREAKING = register("unbreaking", Set.of(class_1802.field_22022, class_1802.field_22023, class_1802.field_22024,
+    private static final Set<class_1792> DURABILITY = Set.of(class_1802.field_22022, class_1802.field_22023, class_1802.field_22024,
             class_1802.field_22025, class_1802.field_22026, class_1802.field_22027, class_1802.field_22028, class_1802.field_22029, class_1802.field_22030,
             class_1802.field_8378, class_1802.field_8255, class_1802.field_8833, class_1802.field_8102, class_1802.field_8399, class_1802.field_8547,
-            class_1802.field_49814), Set.of(class_1802.field_22024));
+            class_1802.field_49814);
+    /** Unbreaking names no primary items of its own, so its primary items are its supported ones. */
+    public static final class_6880<class_1887> UNBREAKING = register("unbreaking", DURABILITY, DURABILITY);
 
     private final Set<class_1792> supported;
     private final Set<class_1792> primary;

@@ -191,8 +191,8 @@ class SetBonusTest {
         class_1799 sword = stack("sword"), wing = stack("wing"), axe = new class_1799(class_1802.field_22025);
         assertEquals(15, sword.method_7909().method_7837());
         assertTrue(tableAccepts(SHARPNESS, sword) && tableAccepts(PROTECTION, stack("helmet")));
-        assertTrue(anvilAccepts(UNBREAKING, sword) && anvilAccepts(UNBREAKING, stack("shield")));
-        assertFalse(tableAccepts(UNBREAKING, sword) || anvilAccepts(EFFICIENCY, sword));
+        assertTrue(tableAccepts(UNBREAKING, sword) && anvilAccepts(UNBREAKING, stack("shield")));
+        assertFalse(anvilAccepts(EFFICIENCY, sword));
         assertFalse(tableAccepts(SHARPNESS, axe));
         assertTrue(anvilAccepts(SHARPNESS, axe) && wing.method_7923());
         wing.getEnchantments().put(UNBREAKING, 1);
