@@ -4,39 +4,67 @@ package net.minecraft;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import java.io.InputStreamReader;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Supplier;
+import net.fabricmc.fabric.api.client.model.loading.v1.ModelLoadingPlugin;
 import net.fabricmc.fabric.api.renderer.v1.mesh.MutableQuadView;
 import net.fabricmc.fabric.api.renderer.v1.render.RenderContext;
 
 public interface class_1087 {
     List<MutableQuadView> quads();
 
+    default boolean isVanillaAdapter() { return true; }
+
     default void emitBlockQuads(class_1920 blockView, class_2680 state, class_2338 pos, Supplier<class_5819> randomSupplier, RenderContext context) {
         quads().forEach(context::emit);
     }
 
+    static JsonObject model(class_2960 id) { return class_2960.method_60655(id.namespace(), "models/" + id.path() + ".json").json(); }
+
+    /** The texture file a model names ("#key" looks it up in its textures); a missing one fails, as in game. */
+    static class_2960 texture(JsonObject model, String name) {
+        while (name.startsWith("#")) name = model.getAsJsonObject("textures").get(name.substring(1)).getAsString();
+        class_2960 id = class_2960.parse(name), file = class_2960.method_60655(id.namespace(), "textures/" + id.path() + ".png");
+        file.asset();
+        return file;
+    }
+
     static class_1087 bake(class_2960 id) {
         List<MutableQuadView> quads = new ArrayList<>();
-        try (var reader = new InputStreamReader(class_2960.method_60655(id.namespace(), "models/" + id.path() + ".json").asset().openStream())) {
-            JsonObject model = JsonParser.parseReader(reader).getAsJsonObject();
-            for (JsonElement element : model.getAsJsonArray("elements")) {
-                float[] from = floats(element.getAsJsonObject().getAsJsonArray("from"));
-                float[] to = floats(element.getAsJsonObject().getAsJsonArray("to"));
-                for (Map.Entry<String, JsonElement> face : element.getAsJsonObject().getAsJsonObject("faces").entrySet()) {
-                    JsonObject faceJson = face.getValue().getAsJsonObject();
-                    class_2350 cull = faceJson.has("cullface") ? class_2350.valueOf(faceJson.get("cullface").getAsString().toUpperCase()) : null;
-                    quads.add(quad(class_2350.valueOf(face.getKey().toUpperCase()), from, to).cullFace(cull));
-                }
+        JsonObject model = model(id);
+        for (JsonElement element : model.getAsJsonArray("elements")) {
+            float[] from = floats(element.getAsJsonObject().getAsJsonArray("from"));
+            float[] to = floats(element.getAsJsonObject().getAsJsonArray("to"));
+            for (Map.Entry<String, JsonElement> face : element.getAsJsonObject().getAsJsonObject("faces").entrySet()) {
+                JsonObject faceJson = face.getValue().getAsJsonObject();
+                texture(model, faceJson.get("texture").getAsString());
+                class_2350 cull = faceJson.has("cullface") ? class_2350.valueOf(faceJson.get("cullface").getAsString().toUpperCase()) : null;
+                quads.add(quad(class_2350.valueOf(face.getKey().toUpperCase()), from, to).cullFace(cull));
             }
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
         }
         return () -> quads;
+    }
+
+    /**
+     * The host's render of a placed block: the model that the block's blockstate file names for its state, baked, then, as
+     * Fabric's renderer does, its plain quads when it is a vanilla adapter, else what emitBlockQuads emits.
+     */
+    static RenderContext render(class_1937 world, class_2338 pos) {
+        class_2680 state = world.getBlockState(pos);
+        class_2960 block = class_7923.field_41175.method_10221(state.getBlock());
+        for (var variant : class_2960.method_60655(block.namespace(), "blockstates/" + block.path() + ".json").json().getAsJsonObject("variants").entrySet()) {
+            if (!Arrays.stream(variant.getKey().split(",")).allMatch(c -> c.isEmpty() || state.values.entrySet().stream().anyMatch(e ->
+                    c.equals(e.getKey().getName() + "=" + (e.getValue() instanceof class_3542 value ? value.method_15434() : e.getValue()))))) continue;
+            class_1087 model = ModelLoadingPlugin.bake(class_2960.parse(variant.getValue().getAsJsonObject().get("model").getAsString()));
+            RenderContext context = new RenderContext();
+            if (model.isVanillaAdapter()) model.quads().forEach(context::emit);
+            else model.emitBlockQuads(world, state, pos, class_5819::new, context);
+            return context;
+        }
+        throw new IllegalStateException("No model for " + state);
     }
 
     private static float[] floats(com.google.gson.JsonArray array) {

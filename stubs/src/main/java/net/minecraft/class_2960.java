@@ -15,5 +15,13 @@ public record class_2960(String namespace, String path) {
         return url;
     }
 
+    public com.google.gson.JsonObject json() {
+        try (var reader = new java.io.InputStreamReader(asset().openStream())) {
+            return com.google.gson.JsonParser.parseReader(reader).getAsJsonObject();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     @Override public String toString() { return namespace + ":" + path; }
 }

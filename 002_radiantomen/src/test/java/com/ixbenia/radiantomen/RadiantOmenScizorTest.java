@@ -108,7 +108,7 @@ class RadiantOmenScizorTest {
     @Test void plushyItemsRender() {
         class_4597 b = new class_4597();
         for (int i = 0; i < 3; i++) {
-            new class_918().render(new class_1799(i == 1 ? GIANT_SCIZOR_PLUSHY_ITEM : SCIZOR_PLUSHY_ITEM), class_811.GUI, 0, 0, new class_4587(), b);
+            new class_918().render(null, new class_1799(i == 1 ? GIANT_SCIZOR_PLUSHY_ITEM : SCIZOR_PLUSHY_ITEM), class_811.GUI, 0, 0, new class_4587(), b);
             assertEquals(i == 1, b.draws.get(i).model().path().contains("giant"));
             assertTrue(new Matrix4f().translate(.5f, 0, .5f).scale(i == 1 ? .24f : .48f).equals(b.draws.get(i).pose(), 1e-5f));
         }

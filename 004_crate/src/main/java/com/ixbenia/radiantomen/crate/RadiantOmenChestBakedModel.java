@@ -16,6 +16,12 @@ final class RadiantOmenChestBakedModel extends ForwardingBakedModel {
         this.wrapped = wrapped;
     }
 
+    // Fabric's renderer calls emitBlockQuads only on a model that is not a vanilla adapter.
+    @Override
+    public boolean isVanillaAdapter() {
+        return false;
+    }
+
     @Override
     public void emitBlockQuads(class_1920 blockView, class_2680 state, class_2338 pos,
                                Supplier<class_5819> randomSupplier, RenderContext context) {

@@ -67,12 +67,10 @@ class CrateJobsTest {
     void chestModelTurnsItsQuadsByFacing() {
         class_1087 other = ModelLoadingPlugin.bake(class_2960.method_60655("ixbenia", "block/other"));
         assertFalse(other instanceof RadiantOmenChestBakedModel);
-        class_1087 model = ModelLoadingPlugin.bake(class_2960.method_60655("ixbenia", "block/radiant_omen_chest"));
-        assertInstanceOf(RadiantOmenChestBakedModel.class, model);
         assertEquals(class_1921.method_23581(), BlockRenderLayerMap.INSTANCE.getLayer(RadiantOmenCrateItems.RADIANT_OMEN_CHEST));
         class_2680 north = RadiantOmenCrateItems.RADIANT_OMEN_CHEST.method_9564();
-        RenderContext plain = emit(model, north), east = emit(model, north.method_11657(RadiantOmenChestBlock.FACING, RadiantOmenChestBlock.Facing.EAST));
-        RenderContext diagonal = emit(model, north.method_11657(RadiantOmenChestBlock.FACING, RadiantOmenChestBlock.Facing.NORTHEAST));
+        RenderContext plain = render(north), east = render(north.method_11657(RadiantOmenChestBlock.FACING, RadiantOmenChestBlock.Facing.EAST));
+        RenderContext diagonal = render(north.method_11657(RadiantOmenChestBlock.FACING, RadiantOmenChestBlock.Facing.NORTHEAST));
         assertEquals(class_2350.DOWN, plain.emitted.get(0).cullFace());
         for (int q = 0; q < 6; q++) {
             MutableQuadView a = plain.emitted.get(q), b = east.emitted.get(q), d = diagonal.emitted.get(q);
@@ -89,10 +87,10 @@ class CrateJobsTest {
         }
     }
 
-    private static RenderContext emit(class_1087 model, class_2680 state) {
-        RenderContext context = new RenderContext();
-        model.emitBlockQuads(SERVER.getOverworld(), state, class_2338.field_10980, class_5819::new, context);
-        return context;
+    /** The host renders a chest placed in the world. */
+    private static RenderContext render(class_2680 state) {
+        SERVER.getOverworld().setBlockState(class_2338.field_10980, state);
+        return class_1087.render(SERVER.getOverworld(), class_2338.field_10980);
     }
 
     @Test
@@ -105,6 +103,9 @@ class CrateJobsTest {
         STEVE.useItem(class_1268.field_5808);
         SERVER.tick();
         assertEquals(1.0F, cast.call(client.method_6047(), null, client, 0));
+        class_4597 drawn = new class_4597();
+        for (class_1309 holder : new class_1309[] {null, client}) new class_918().render(holder, client.method_6047(), class_811.GUI, 0, 0, new class_4587(), drawn);
+        assertEquals(List.of("item/radiant_omen_fishing_rod", "item/radiant_omen_fishing_rod_cast"), drawn.draws.stream().map(d -> d.model().path()).toList());
         assertEquals(0.0F, cast.call(rod.copyAndEmpty(), null, client, 0));
         STEVE.method_6122(class_1268.field_5808, class_1799.field_8037);
         STEVE.method_6122(class_1268.field_5810, new class_1799(RadiantOmenCrateItems.RADIANT_OMEN_FISHING_ROD));

@@ -3,8 +3,6 @@
 package software.bernie.geckolib.model;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import java.io.InputStreamReader;
 import net.minecraft.class_1921;
 import net.minecraft.class_2960;
 import software.bernie.geckolib.animatable.GeoAnimatable;
@@ -20,23 +18,15 @@ public abstract class GeoModel<T extends GeoAnimatable> {
     public class_1921 getRenderType(T animatable, class_2960 texture) { return new class_1921("entity_cutout_no_cull", texture); }
 
     public BakedGeoModel getBakedModel(class_2960 location) {
-        if (!readJson(location).has("minecraft:geometry")) throw new IllegalStateException("Not a geo model: " + location);
+        if (!location.json().has("minecraft:geometry")) throw new IllegalStateException("Not a geo model: " + location);
         return new BakedGeoModel(location);
     }
 
     /** The named animation from the animatable's animation file; failing when it holds none of that name. */
     public JsonObject getAnimation(T animatable, String name) {
         class_2960 location = getAnimationResource(animatable);
-        JsonObject animations = readJson(location).getAsJsonObject("animations");
+        JsonObject animations = location.json().getAsJsonObject("animations");
         if (animations == null || !animations.has(name)) throw new IllegalStateException("Unable to find animation " + name + " in " + location);
         return animations.getAsJsonObject(name);
-    }
-
-    public static JsonObject readJson(class_2960 location) {
-        try (var reader = new InputStreamReader(location.asset().openStream())) {
-            return JsonParser.parseReader(reader).getAsJsonObject();
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

@@ -16,6 +16,8 @@ public abstract class ForwardingBakedModel implements class_1087 {
 
     @Override public List<MutableQuadView> quads() { return wrapped.quads(); }
 
+    @Override public boolean isVanillaAdapter() { return wrapped.isVanillaAdapter(); }
+
     @Override
     public void emitBlockQuads(class_1920 blockView, class_2680 state, class_2338 pos, Supplier<class_5819> randomSupplier, RenderContext context) {
         wrapped.emitBlockQuads(blockView, state, pos, randomSupplier, context);
