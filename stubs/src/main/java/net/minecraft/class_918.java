@@ -9,15 +9,15 @@ import net.fabricmc.fabric.api.client.rendering.v1.BuiltinItemRendererRegistry;
 
 public class class_918 {
     public void render(class_1309 entity, class_1799 stack, class_811 mode, int light, int overlay, class_4587 matrices, class_4597 buffers) {
-        class_2960 item = class_7923.field_41178.method_10221(stack.method_7909()), id = class_2960.method_60655(item.namespace(), "item/" + item.path());
+        class_2960 item = class_7923.field_41178.method_10221(stack.method_7909()), id = class_2960.method_60655(item.namespace(), "item/" + item.path()), chosen = id;
         JsonObject model = class_1087.model(id);
         for (JsonElement override : model.has("overrides") ? model.getAsJsonArray("overrides") : new com.google.gson.JsonArray()) {
             if (override.getAsJsonObject().getAsJsonObject("predicate").entrySet().stream().allMatch(p -> {
                 class_6395 provider = class_5272.get(stack.method_7909(), class_2960.parse(p.getKey()));
                 return provider != null && provider.call(stack, null, entity, 0) >= p.getValue().getAsFloat();
-            })) id = class_2960.parse(override.getAsJsonObject().get("model").getAsString());
+            })) chosen = class_2960.parse(override.getAsJsonObject().get("model").getAsString());
         }
-        model = class_1087.model(id);
+        if (!chosen.equals(id)) model = class_1087.model(id = chosen);
         String parent = model.has("parent") ? model.get("parent").getAsString() : "";
         if (parent.equals("builtin/entity")) {
             var renderer = BuiltinItemRendererRegistry.INSTANCE.renderers.get(stack.method_7909());
