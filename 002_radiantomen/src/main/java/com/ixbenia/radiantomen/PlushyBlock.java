@@ -86,9 +86,9 @@ public final class PlushyBlock extends class_2237 {
         int rotation = (int) state.method_11654(ROTATION);
         return switch (mirror) {
             // Reflects across step 0: r = 3 becomes 5, and r = 0 stays 0 because 8 & 7 = 0.
-            case field_11300 -> state.method_11657(ROTATION, (8 - rotation) & 7);
+            case field_11301 -> state.method_11657(ROTATION, (8 - rotation) & 7);
             // Reflects across step 2: r = 0 becomes 4, and r = 5 gives -1, which & 7 wraps to 7.
-            case field_11301 -> state.method_11657(ROTATION, (4 - rotation) & 7);
+            case field_11300 -> state.method_11657(ROTATION, (4 - rotation) & 7);
             default -> state;
         };
     }

@@ -71,7 +71,7 @@ class RadiantOmenScizorTest {
         String turns = "";
         for (class_2470 r : class_2470.values()) turns += s.rotate(r).method_11654(PlushyBlock.ROTATION);
         for (class_2415 m : class_2415.values()) turns += s.mirror(m).method_11654(PlushyBlock.ROTATION);
-        assertEquals("2460262", turns);
+        assertEquals("2460226", turns);
     }
 
     @Test void cobblemonHooks() {

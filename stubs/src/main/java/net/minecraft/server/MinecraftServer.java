@@ -9,6 +9,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import net.fabricmc.fabric.api.event.lifecycle.v1.ServerLifecycleEvents;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
 import net.minecraft.class_1297;
 import net.minecraft.class_1309;
@@ -28,6 +29,9 @@ public class MinecraftServer {
     public Runnable afterTick = () -> {};
 
     public void start() { commandManager = new class_2170(); }
+
+    /** The player leaves the world: the server stops. */
+    public void stop() { ServerLifecycleEvents.SERVER_STOPPED.invoker().onServerStopped(this); }
 
     public class_3218 getOverworld() { return world; }
 

@@ -9,6 +9,7 @@ import java.util.UUID;
 
 import net.fabricmc.api.ModInitializer;
 import net.fabricmc.fabric.api.entity.event.v1.ServerLivingEntityEvents;
+import net.fabricmc.fabric.api.event.lifecycle.v1.ServerLifecycleEvents;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
 import net.fabricmc.loader.api.FabricLoader;
 import net.minecraft.class_1282;
@@ -67,6 +68,8 @@ public final class RadiantOmenSetBonuses implements ModInitializer {
         CustomGearEnchanting.initialize();
         RadiantOmenWeaponAbilities.initialize();
         ServerTickEvents.END_SERVER_TICK.register(RadiantOmenSetBonuses::tickServer);
+        // The next server counts its ticks from zero again, so no state outlives its server.
+        ServerLifecycleEvents.SERVER_STOPPED.register(server -> STATES.clear());
         ServerLivingEntityEvents.ALLOW_DAMAGE.register(RadiantOmenSetBonuses::allowDamage);
     }
 

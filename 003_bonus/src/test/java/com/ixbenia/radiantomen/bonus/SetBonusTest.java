@@ -66,6 +66,15 @@ class SetBonusTest {
         p.method_5643(SRC.generic(), 1);
         S.tick(218);
         assertEquals("10.0 0.0 -1|11.0 0.0 0|11.0 0.0 -1|12.0 0.0 0|11.0 0.0 -1", log + "|" + st(p, REGEN));
+        // Back in a reloaded world, whose new server counts from zero, after a fight late in the last one.
+        MinecraftServer last = new MinecraftServer(), next = new MinecraftServer();
+        last.tick(500);
+        wear(last.addPlayer("Back", 0), 3).method_5643(SRC.generic(), 1);
+        last.stop();
+        class_3222 back = wear(next.addPlayer("Back", 0), 3);
+        back.setSneaking(true);
+        next.tick(60);
+        assertEquals("20.0 0.0 0", st(back, REGEN));
     }
 
     @Test void pulsesAndRamp() {
@@ -149,7 +158,7 @@ class SetBonusTest {
         assertEquals("11.5 0.0 0|20.0 0.0 -1", st(p, "lifesteal") + "|" + st(q, "lifesteal"));
         String seen = take();
         assertEquals(2, seen.split("5s\nsound minecraft:block.beacon.power_select 0.75 1.45\nparticle minecraft:heart 8", -1).length);
-        assertTrue(seen.contains(q.method_7334().getName() + ": Dawn's Tithe needs the full set"));
+        assertEquals(2, seen.split(q.method_7334().getName() + ": Dawn's Tithe needs the full set", -1).length);
         assertTrue(p.method_5752().contains(TITHE + (W.method_8510() + 6000)));
         S.tick(100);
         assertEquals("11.5 0.0 -1", st(p, "lifesteal"));

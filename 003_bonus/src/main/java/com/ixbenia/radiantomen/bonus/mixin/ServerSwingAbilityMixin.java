@@ -13,10 +13,11 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 @Mixin(class_3244.class)
 abstract class ServerSwingAbilityMixin {
     /**
-     * Runs at HEAD for every class_2879 packet, before the handler's own logic.
+     * Runs at TAIL for every class_2879 packet, which only the main thread reaches: on the network
+     * thread the handler hands the packet to the main thread and stops before it.
      * tryActivateDawnsTithe decides whether anything happens.
      */
-    @Inject(method = "method_12052", at = @At("HEAD"))
+    @Inject(method = "method_12052", at = @At("TAIL"))
     private void ixbenia$activateDawnsTithe(class_2879 packet, CallbackInfo info) {
         RadiantOmenWeaponAbilities.tryActivateDawnsTithe(((class_3244) (Object) this).field_14140, packet.method_12512());
     }
