@@ -78,12 +78,12 @@ public final class PlushyBlock extends class_2237 {
             case field_11465 -> 6;
             default -> 0;
         };
-        return state.method_11657(ROTATION, ((int) state.method_11654(ROTATION) + addend) & 7);
+        return state.method_11657(ROTATION, (state.method_11654(ROTATION) + addend) & 7);
     }
 
     @Override
     protected class_2680 method_9569(class_2680 state, class_2415 mirror) {
-        int rotation = (int) state.method_11654(ROTATION);
+        int rotation = state.method_11654(ROTATION);
         return switch (mirror) {
             // Reflects across step 0: r = 3 becomes 5, and r = 0 stays 0 because 8 & 7 = 0.
             case field_11301 -> state.method_11657(ROTATION, (8 - rotation) & 7);

@@ -299,10 +299,9 @@ public final class RadiantOmenWeaponAbilities {
 		// distance, matching the 45° half-angle. Each ring has 3 to 13 evenly spaced points.
 		for (int ring = 1; ring <= 6; ring++) {
 			double distance = ring * 0.5D;
-			double radius = distance;
 			int count = 1 + ring * 2;
 			for (int index = 0; index < count; index++) {
-				double offset = count == 1 ? 0.0D : -radius + ((2.0D * radius * index) / (count - 1));
+				double offset = count == 1 ? 0.0D : -distance + ((2.0D * distance * index) / (count - 1));
 				class_243 particlePos = origin
 					.method_1019(facing.method_1021(distance))
 					.method_1019(perpendicular.method_1021(offset));

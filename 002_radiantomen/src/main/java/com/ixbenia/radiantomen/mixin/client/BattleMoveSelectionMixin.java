@@ -42,9 +42,8 @@ public abstract class BattleMoveSelectionMixin {
     @Inject(method = "<init>", at = @At("RETURN"), remap = false)
     private void ixbenia$prepareOmenButton(CallbackInfo ci) {
         try {
-            Object self = this;
             // Copied because the live list is cleared and refilled further down.
-            List<Object> baseTiles = new ArrayList<>(ixbenia$getListField(self, "baseTiles"));
+            List<Object> baseTiles = new ArrayList<>(ixbenia$getListField(this, "baseTiles"));
             if (baseTiles.size() < 3) return;
             List<Object> normalMoves = new ArrayList<>();
             List<Object> omenMoves = new ArrayList<>();
@@ -61,7 +60,7 @@ public abstract class BattleMoveSelectionMixin {
             Constructor<?> tileConstructor = null;
             for (Constructor<?> constructor : tileClass.getConstructors()) {
                 Class<?>[] params = constructor.getParameterTypes();
-                // Matches the public constructor taking (enclosing screen, move, x, y); self is
+                // Matches the public constructor taking (enclosing screen, move, x, y); this screen is
                 // passed as the enclosing instance.
                 if (params.length == 4 && params[2] == float.class && params[3] == float.class) {
                     tileConstructor = constructor;
@@ -76,7 +75,7 @@ public abstract class BattleMoveSelectionMixin {
                 Object source = baseTiles.get(i);
                 float x = ((Number) ixbenia$invoke(source, "getX")).floatValue();
                 float y = ((Number) ixbenia$invoke(source, "getY")).floatValue();
-                rebuiltNormalTiles.add(tileConstructor.newInstance(self, normalMoves.get(i), x, y));
+                rebuiltNormalTiles.add(tileConstructor.newInstance(this, normalMoves.get(i), x, y));
             }
             List<Object> rebuiltOmenTiles = new ArrayList<>();
             // The forms also reuse the first three slots' positions, so both pages cover the same
@@ -85,9 +84,9 @@ public abstract class BattleMoveSelectionMixin {
                 Object source = baseTiles.get(i);
                 float x = ((Number) ixbenia$invoke(source, "getX")).floatValue();
                 float y = ((Number) ixbenia$invoke(source, "getY")).floatValue();
-                rebuiltOmenTiles.add(tileConstructor.newInstance(self, omenMoves.get(i), x, y));
+                rebuiltOmenTiles.add(tileConstructor.newInstance(this, omenMoves.get(i), x, y));
             }
-            List<Object> tiles = ixbenia$getListField(self, "baseTiles");
+            List<Object> tiles = ixbenia$getListField(this, "baseTiles");
             // Refilled in place rather than replaced, so anything holding this list sees only the
             // normal tiles.
             tiles.clear();
