@@ -15,7 +15,7 @@ import net.minecraft.class_5250;
 
 public final class ArmoredHeartsClient implements ClientModInitializer {
 	private static final class_2960 HEARTS_TEXTURE = class_2960.method_60655(
-			"ixbenia_radiant_omen_set_bonuses",
+			RadiantOmenSetBonuses.MOD_ID,
 			"textures/gui/armored_hearts.png"
 	);
 	private static final int HEART_SIZE = 9;
@@ -124,10 +124,10 @@ public final class ArmoredHeartsClient implements ClientModInitializer {
 
 		int left = guiGraphics.method_51421() / 2 - 91;
 		int top = guiGraphics.method_51443() - 39;
-		// The health value is halved into hearts and never goes below 1.
-		int health = Math.max(1, class_3532.method_15386(client.field_1724.method_6063() / 2.0F));
+		// The maximum health is halved into hearts and never goes below 1.
+		int maxHearts = Math.max(1, class_3532.method_15386(client.field_1724.method_6063() / 2.0F));
 		// Capped at 10 because only the first row of hearts is overlaid.
-		int visibleHearts = Math.min(10, health);
+		int visibleHearts = Math.min(10, maxHearts);
 		// Overlay the last three hearts of the first health row.
 		int firstHeartIndex = Math.max(0, visibleHearts - 3);
 

@@ -69,7 +69,7 @@ public final class RadiantOmenWeaponAbilities {
 
 	private static final class_6880.class_6883<class_1291> LIFESTEAL = class_2378.method_47985(
 		class_7923.field_41174,
-		class_2960.method_60655("ixbenia_radiant_omen_set_bonuses", "lifesteal"),
+		class_2960.method_60655(RadiantOmenSetBonuses.MOD_ID, "lifesteal"),
 		new LifestealStatusEffect());
 
 	private RadiantOmenWeaponAbilities() {
@@ -120,11 +120,11 @@ public final class RadiantOmenWeaponAbilities {
 		}
 		// The cooldown is stored as a player tag, the prefix plus the expiry tick. It is read back
 		// as the largest such value, or 0 when no tag is present.
-		long readPlayerCooldown = readPlayerCooldown(player, DAWNS_TITHE_COOLDOWN_PREFIX);
-		if (readPlayerCooldown > now) {
+		long cooldownExpiry = readPlayerCooldown(player, DAWNS_TITHE_COOLDOWN_PREFIX);
+		if (cooldownExpiry > now) {
 			player.method_7353(class_2561.method_43469(
 				"message.ixbenia_radiant_omen_set_bonuses.dawns_tithe_cooldown",
-				formatCooldown(readPlayerCooldown - now)), true);
+				formatCooldown(cooldownExpiry - now)), true);
 			return true;
 		}
 		// The cooldown and the repeat-guard tick are written before the effect is applied. Only a
