@@ -183,7 +183,7 @@ public final class RadiantOmenSetBonuses implements ModInitializer {
     }
 
     public static float absorbArmoredDamage(class_3222 player, class_1282 source, float amount) {
-        // Damage carrying the class_8103.field_42242 tag bypasses the pool.
+        // Damage that bypasses invulnerability bypasses the pool too.
         if (amount <= 0.0f || source.method_48789(class_8103.field_42242) || countRadiantOmenPieces(player) < 5) {
             return amount;
         }
@@ -281,7 +281,7 @@ public final class RadiantOmenSetBonuses implements ModInitializer {
             }
         }
         // Legacy tags are migrated only when no scaled tag exists. The value is clamped to 12, and
-        // the method_6067 value drops by (count + 1) / 2, never below zero: 5 gives 3.0, 4 gives
+        // absorption drops by (count + 1) / 2, never below zero: 5 gives 3.0, 4 gives
         // 2.5. The write removes the legacy tags, so this runs once.
         if (!hasScaledTag && legacyHearts > 0) {
             float migrated = Math.clamp(legacyHearts, 0.0f, MAX_ARMORED_DAMAGE);

@@ -167,7 +167,7 @@ public final class RadiantOmenWeaponAbilities {
 			return class_1271.method_22427(stack);
 		}
 
-		// When the player is not a class_3222, the result depends only on the stored cooldown and
+		// When the player is not a server player, the result depends only on the stored cooldown and
 		// the stack is left unchanged.
 		return shieldCooldown <= now ? class_1271.method_22427(stack) : class_1271.method_22430(stack);
 	}
@@ -180,7 +180,7 @@ public final class RadiantOmenWeaponAbilities {
 	}
 
 	/**
-	 * The damage is never cancelled. A snapshot of health plus the method_6067 value is taken
+	 * The damage is never cancelled. A snapshot of health plus absorption is taken
 	 * first, so the loss can be measured after the hit. Hits without a qualifying attacker drop
 	 * any older snapshot, so it cannot be credited later.
 	 */

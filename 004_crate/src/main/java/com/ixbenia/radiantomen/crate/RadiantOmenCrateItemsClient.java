@@ -43,7 +43,7 @@ public final class RadiantOmenCrateItemsClient implements ClientModInitializer {
                         offHandCast = false;
                     }
 
-                    // Reports 1 only for a player holding the rod whose field_7513 is non-null.
+                    // Reports 1 only for a player holding the rod whose fishing hook is out.
                     return (mainHandCast || offHandCast)
                             && entity instanceof class_1657 player
                             && player.field_7513 != null ? 1.0F : 0.0F;

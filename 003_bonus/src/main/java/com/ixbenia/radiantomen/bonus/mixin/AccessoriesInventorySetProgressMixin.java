@@ -16,8 +16,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
         "io.wispforest.accessories.client.gui.AccessoriesExperimentalScreen"
 }, remap = false)
 abstract class AccessoriesInventorySetProgressMixin {
-    // Runs at TAIL of method_25394, so the set progress is drawn after everything else the screen
-    // draws.
+    // Runs at TAIL of render, so the set progress is drawn after everything else the screen draws.
     @Inject(method = "method_25394", at = @At("TAIL"), remap = false)
     private void ixbenia$renderSetProgress(class_332 graphics, int mouseX, int mouseY, float partialTick,
             CallbackInfo info) {

@@ -14,8 +14,8 @@ import org.spongepowered.asm.mixin.injection.At;
 @Mixin(class_1657.class)
 abstract class ArmoredHeartDamageMixin {
     /**
-     * Wraps only the method_6036 call inside method_6074, so every other step of method_6074 is
-     * left as it is.
+     * Wraps only the modifyAppliedDamage call inside applyDamage, so every other step of
+     * applyDamage is left as it is.
      */
     @WrapOperation(
             method = "method_6074",
@@ -28,8 +28,8 @@ abstract class ArmoredHeartDamageMixin {
             Operation<Float> operation) {
         // The original call runs first, so armored hearts only take the damage left after it.
         amount = operation.call(player, damageSource, amount);
-        // Only class_3222 players lose armored hearts. Any other class_1657 gets the original
-        // result back unchanged.
+        // Only server players lose armored hearts. Any other player gets the original result back
+        // unchanged.
         if (player instanceof class_3222 serverPlayer) {
             amount = RadiantOmenSetBonuses.absorbArmoredDamage(serverPlayer, damageSource, amount);
         }

@@ -14,7 +14,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 public abstract class CustomGearItemStackMixin {
     /**
      * At HEAD and cancelling, so a Radiant Omen shield always reports 500 and the original
-     * method_7936 never runs for it.
+     * getMaxDamage never runs for it.
      */
     @Inject(method = "method_7936", at = @At("HEAD"), cancellable = true)
     private void ixbenia$setRadiantOmenShieldDurability(CallbackInfoReturnable<Integer> returnable) {
@@ -24,7 +24,7 @@ public abstract class CustomGearItemStackMixin {
     }
 
     /**
-     * Can only turn a false result into true, for custom gear where method_7942 is false. It never
+     * Can only turn a false result into true, for custom gear with no enchantments. It never
      * forces false.
      */
     @Inject(method = "method_7923", at = @At("RETURN"), cancellable = true)

@@ -12,8 +12,8 @@ import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 /**
- * Same hook as the Accessories screens, applied to both class_490 and class_481 so set progress
- * shows on either.
+ * Same hook as the Accessories screens, applied to both the survival and the creative inventory
+ * screens so set progress shows on either.
  */
 @Mixin({class_490.class, class_481.class})
 abstract class InventorySetProgressMixin {

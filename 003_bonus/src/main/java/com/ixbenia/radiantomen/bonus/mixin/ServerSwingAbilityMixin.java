@@ -13,7 +13,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 @Mixin(class_3244.class)
 abstract class ServerSwingAbilityMixin {
     /**
-     * Runs at TAIL for every class_2879 packet, which only the main thread reaches: on the network
+     * Runs at TAIL for every hand-swing packet, which only the main thread reaches: on the network
      * thread the handler hands the packet to the main thread and stops before it.
      * tryActivateDawnsTithe decides whether anything happens.
      */
